@@ -1,0 +1,12 @@
+// Stand-in for the 1.10 server: see README.
+package org.bukkit;
+
+import org.bukkit.scheduler.BukkitScheduler;
+
+public final class Bukkit {
+	private static final BukkitScheduler scheduler = new BukkitScheduler();
+	
+	public static BukkitScheduler getScheduler() {
+		return scheduler;
+	}
+}
